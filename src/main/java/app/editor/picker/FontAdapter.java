@@ -1,0 +1,167 @@
+package app.editor.picker;
+
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvario.fightphotoeditor.Fontset;
+import com.syvario.fightphotoeditor.R;
+
+/**
+ * Lists fonts by adapter position and draws each row's text in the font that row stands for. The
+ * same position is the key FontClickListener uses to load the matching file.
+ */
+public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
+    /**
+     * Supplies both the asset manager and the Context for the inflater.
+     */
+    public Fontset f;
+    public LayoutInflater inflater;
+    /**
+     * Scratch slot that only bound rows with a matching case overwrite; it is read right after
+     * being set.
+     */
+    public Typeface type;
+
+
+    @Override
+    public FontViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View view = inflater.inflate(R.layout.coustom_fontview, viewGroup,false);
+        return new FontViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(FontViewHolder fontViewHolder, int i) {
+        switch (i) {
+            case 1:
+                this.type = Typeface.createFromAsset(f.getAssets(), "ha.ttf");
+                break;
+            case 2:
+                this.type = Typeface.createFromAsset(f.getAssets(), "hb.ttf");
+                break;
+            case 3:
+                this.type = Typeface.createFromAsset(f.getAssets(), "hc.ttf");
+                break;
+            case 4:
+                this.type = Typeface.createFromAsset(f.getAssets(), "hd.ttf");
+                break;
+            case 5:
+                this.type = Typeface.createFromAsset(f.getAssets(), "ahundredmiles.ttf");
+                break;
+
+            case 6:
+                this.type = Typeface.createFromAsset(f.getAssets(), "AmaticSC_Regular.ttf");
+                break;
+            case 7:
+                this.type = Typeface.createFromAsset(f.getAssets(), "always_forever.ttf");
+                break;
+
+            case 8:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Binz.ttf");
+                break;
+            case 9:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Blackout.ttf");
+                break;
+            case 10:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Bloody.ttf");
+                break;
+            case 11:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Blunt.ttf");
+                break;
+            case 12:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Brain_Flower.ttf");
+                break;
+
+            case 13:
+                this.type = Typeface.createFromAsset(f.getAssets(), "CaviarDreams.ttf");
+                break;
+            case 14:
+                this.type = Typeface.createFromAsset(f.getAssets(), "FontMain.ttf");
+                break;
+            case 15:
+                this.type = Typeface.createFromAsset(f.getAssets(), "GeostarFill-Regular.ttf");
+                break;
+            case 16:
+                this.type = Typeface.createFromAsset(f.getAssets(), "gtw.ttf");
+                break;
+            case 17:
+                this.type = Typeface.createFromAsset(f.getAssets(), "HandTest.ttf");
+                break;
+            case 18:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Impact.ttf");
+                break;
+            case 19:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Joyful_Juliana.ttf");
+                break;
+            case 20:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Laine.ttf");
+                break;
+            case 21:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Limelight-Regular.ttf");
+                break;
+            case 23:
+                this.type = Typeface.createFromAsset(f.getAssets(), "MfStillKindaRidiculous.ttf");
+                break;
+            case 24:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Monofett.ttf");
+                break;
+            case 25:
+                this.type = Typeface.createFromAsset(f.getAssets(), "Nunito-Regular.ttf");
+                break;
+
+            case 26:
+                this.type = Typeface.createFromAsset(f.getAssets(), "OldFolksShuffle.ttf");
+                break;
+            default:
+                // Positions without a bundled font keep the view's current typeface.
+                fontViewHolder.fontText.setOnClickListener(new FontClickListener(this, i));
+                return;
+        }
+
+        fontViewHolder.fontText.setTypeface(this.type);
+        // A new listener is made on each bind, so a recycled holder reports its current position
+        // rather than the one it first had.
+        fontViewHolder.fontText.setOnClickListener(new FontClickListener(this, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Fixed row count that is not derived from the font table; if either one changes, check
+        // the other.
+        return 26;
+    }
+
+    /**
+     * Inner, non-static class, so each holder keeps a reference to its adapter.
+     */
+    public class FontViewHolder extends RecyclerView.ViewHolder {
+        public TextView fontText;
+
+
+        public FontViewHolder(View itemView) {
+            super(itemView);
+            // The row layout must contain R.id.tv_font, or fontText is null and binding fails.
+            fontText = (TextView) itemView.findViewById(R.id.tv_font);
+            LinearLayout l = (LinearLayout) itemView.findViewById(R.id.lv_view);
+        }
+
+    }
+
+
+    /**
+     * f must be a Context because it goes to LayoutInflater.from. The inflater is created once and
+     * reused for every row.
+     */
+    public FontAdapter(Fontset f) {
+        this.f = f;
+        inflater = LayoutInflater.from(f);
+
+    }
+
+
+}

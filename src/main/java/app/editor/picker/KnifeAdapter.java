@@ -1,0 +1,62 @@
+package app.editor.picker;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.a.c_2;
+
+import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
+import com.syvario.fightphotoeditor.R;
+
+/**
+ * Same kind of picker as StickerAdapter for a different set, but its row count comes from
+ * stickerDrawables.
+ */
+public class KnifeAdapter extends RecyclerView.Adapter<KnifeAdapter.KnifeViewHolder> {
+    public PLATER_EditphotoActivity activity;
+    public LayoutInflater inflater;
+    public int[] stickerDrawables;
+    public int[] stickerThumbs;
+
+    @Override
+    public KnifeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return new KnifeViewHolder(inflater.inflate(R.layout.knifecoustomadeptor, viewGroup, false));
+    }
+
+
+    @Override
+    public void onBindViewHolder(KnifeViewHolder holder, int i) {
+        c_2.e(this.activity).m(this.stickerThumbs[i]).s(holder.iv);
+        // A tap places stickerDrawables[i], so both arrays must list their items in the same
+        // order.
+        holder.iv.setOnClickListener(new KnifeClickListener(this, i));
+    }
+
+    @Override
+    public int getItemCount() {
+        // Because the count comes from drawables, stickerThumbs must be at least as long, since
+        // binding reads stickerThumbs[i].
+        return this.stickerDrawables.length;
+    }
+
+
+    public class KnifeViewHolder extends RecyclerView.ViewHolder {
+        public ImageView iv ;
+        public KnifeViewHolder(View itemView) {
+            super(itemView);
+            this.iv = (ImageView) itemView.findViewById(R.id.knifesticker);
+        }
+    }
+
+
+    public KnifeAdapter(PLATER_EditphotoActivity activity2, int[] stickerDrawables2, int[] stickerThumbs2) {
+        this.stickerDrawables = stickerDrawables2;
+        this.stickerThumbs = stickerThumbs2;
+        this.activity = activity2;
+        this.inflater = LayoutInflater.from(activity2);
+    }
+}

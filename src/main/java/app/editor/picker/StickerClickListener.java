@@ -1,0 +1,59 @@
+package app.editor.picker;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import app.editor.ui.StickerView;
+
+import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
+
+/**
+ * Places a new sticker for the tapped row on the shared edit frame and makes it the one being
+ * edited.
+ */
+public class StickerClickListener implements View.OnClickListener {
+
+    public final StickerAdapter adapter;
+    public final int index;
+
+    public StickerClickListener(StickerAdapter adapter, int index) {
+        this.adapter = adapter;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final StickerView sticker = new StickerView(adapter.activity);
+        sticker.setImageResource(adapter.stickerDrawables[index]);
+        // -1 is MATCH_PARENT for both width and height, so the sticker view covers the whole
+        // frame.
+        PLATER_EditphotoActivity.editFrame.addView(sticker, new RelativeLayout.LayoutParams(-1, -1));
+        // Edit mode is cleared on the previous overlay first, so only one sticker is in edit mode
+        // at a time.
+        if (PLATER_EditphotoActivity.overlayView != null) {
+            PLATER_EditphotoActivity.overlayView.setInEdit(false);
+        }
+        PLATER_EditphotoActivity.overlayView = sticker;
+        sticker.setInEdit(true);
+        sticker.setOperationListener(
+                new StickerView.OperationListener() {
+                    @Override
+                    public void onStickerAdded(StickerView stickerView) {
+                    }
+
+                    @Override
+                    public void onStickerSelected(StickerView stickerView) {
+                        PLATER_EditphotoActivity.overlayView.setInEdit(false);
+                        PLATER_EditphotoActivity.overlayView = stickerView;
+                        stickerView.setInEdit(true);
+                    }
+
+                    @Override
+                    public void onStickerDeleted() {
+                        // Removes the captured view, which is this sticker and not whatever
+                        // overlayView points to now.
+                        PLATER_EditphotoActivity.editFrame.removeView(sticker);
+                    }
+                });
+    }
+}

@@ -1,0 +1,89 @@
+package com.syvario.fightphotoeditor;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+
+import app.editor.ui.FontColourClickListener;
+import app.editor.ui.FontDoneClickListener;
+import app.editor.ui.FontMenuClickListener;
+
+import app.editor.picker.FontAdapter;
+
+/**
+ * Text screen with a font grid, a text input and buttons for done, menu, colour, keyboard and the
+ * font panel toggle.
+ */
+public class Fontset extends h implements View.OnClickListener {
+    public String textAlignment="center";
+    public static Bitmap drawBitmap;
+    public static Canvas drawCanvas;
+    public ImageView keyboardButton,doneButton,menuButton,colourButton,textButton;
+    public EditText textInput;
+    public RelativeLayout fontPanel;
+    public RecyclerView fontList;
+    public Typeface selectedTypeface;
+    public Bitmap previewBitmap;
+    public TextView previewText;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plater_activity_fontset);
+        q().c();
+        keyboardButton=(ImageView)findViewById(R.id.keybord);
+        doneButton=(ImageView)findViewById(R.id.iv_done);
+        menuButton=(ImageView)findViewById(R.id.menuu);
+        colourButton=(ImageView)findViewById(R.id.colour);
+        textButton=(ImageView)findViewById(R.id.tex);
+        textInput=(EditText)findViewById(R.id.editext);
+        fontPanel=(RelativeLayout)findViewById(R.id.font);
+        fontList=(RecyclerView)findViewById(R.id.rv_font);
+        previewText=(TextView)findViewById(R.id.textview);
+
+        // Fonts are laid out three per row.
+        GridLayoutManager lm=new GridLayoutManager(this,3);
+        fontList.setLayoutManager(lm);
+        FontAdapter fa=new FontAdapter(this);
+        fontList.setAdapter(fa);
+
+        doneButton.setOnClickListener(new FontDoneClickListener(this));
+        menuButton.setOnClickListener(new FontMenuClickListener(this));
+    colourButton.setOnClickListener(new FontColourClickListener(this));
+
+        keyboardButton.setOnClickListener(this);
+        textButton.setOnClickListener(this);
+    }
+    @Override
+    public void onClick(View v) {
+        int id=v.getId();
+        switch (id){
+            case R.id.keybord:
+                textInput.setKeyListener(null);
+                // Focus is requested first because showSoftInput only acts on a focused view.
+                textInput.requestFocus();
+                InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.showSoftInput(textInput, InputMethodManager.SHOW_IMPLICIT);
+                break;
+            case R.id.tex:
+                // Each tap switches the panel between GONE and VISIBLE; a panel that is INVISIBLE
+                // becomes GONE, not VISIBLE.
+                fontPanel.setVisibility(fontPanel.getVisibility()==View.GONE? View.VISIBLE:View.GONE);
+                break;
+             // Clicks from any other view are ignored.
+             default:
+        }
+    }
+}

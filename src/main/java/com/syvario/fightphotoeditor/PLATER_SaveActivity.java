@@ -1,0 +1,51 @@
+package com.syvario.fightphotoeditor;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.c.h;
+
+import app.editor.picker.SavedPhotoAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the full path of every file in the "Fight Photo" folder on external storage.
+ */
+public class PLATER_SaveActivity extends h
+{
+    public RecyclerView savedList;
+    public ArrayList<String> savedPaths =new ArrayList<>();
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.plater_activity_save);
+        q().c();
+        savedList=findViewById(R.id.rv_viewr);
+        ImageView iv=findViewById(R.id.iv_save);
+        Button b1=findViewById(R.id.butoon34);
+        Button b2=findViewById(R.id.button123);
+        File f=new File(Environment.getExternalStorageDirectory(),"Fight Photo");
+        // If the folder is missing or is not a directory, the list stays empty.
+        if (f.isDirectory())
+        {
+            File[] files = f.listFiles();
+            // Files are added in the order listFiles returns them, which is not sorted.
+            for (int i = 0; i < files.length; i++)
+            {
+                savedPaths.add(files[i].getAbsolutePath());
+            }
+        }
+        LinearLayoutManager llm=new LinearLayoutManager(1,false);
+        savedList.setLayoutManager(llm);
+        SavedPhotoAdapter sa=new SavedPhotoAdapter(this,savedPaths);
+        savedList.setAdapter(sa);
+    }
+}
