@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
 
-import app.editor.core.StickerView;
+import app.editor.widget.StickerView;
 
 /**
  * Adds the tapped blend image to the edit frame as a new sticker and makes it the one being

@@ -131,9 +131,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
     @Override
     public int getItemCount() {
-        // Fixed row count that is not derived from the font table; if either one changes, check
-        // the other.
-        return 26;
+        // Fixed row count that is not derived from the font table: rows 0 to 26 reach its last
+        // case. If either one changes, check the other.
+        return 27;
     }
 
     /**

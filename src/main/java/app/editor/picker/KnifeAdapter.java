@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
 import com.syvario.fightphotoeditor.R;
@@ -30,7 +30,7 @@ public class KnifeAdapter extends RecyclerView.Adapter<KnifeAdapter.KnifeViewHol
 
     @Override
     public void onBindViewHolder(KnifeViewHolder holder, int i) {
-        c_2.e(this.activity).m(this.stickerThumbs[i]).s(holder.iv);
+        Glide.with(this.activity).load(this.stickerThumbs[i]).into(holder.iv);
         // A tap places stickerDrawables[i], so both arrays must list their items in the same
         // order.
         holder.iv.setOnClickListener(new KnifeClickListener(this, i));

@@ -3,7 +3,7 @@ package app.editor.picker;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.editor.ui.StickerView;
+import app.editor.widget.StickerView;
 
 import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
 
@@ -35,19 +35,19 @@ public class KnifeClickListener implements View.OnClickListener {
         s.setOperationListener(
                 new StickerView.OperationListener() {
                     @Override
-                    public void onStickerAdded(StickerView stickerView) {
+                    public void onEdit(StickerView stickerView) {
                     }
 
                     // Moves edit mode from the current overlay to the tapped sticker.
                     @Override
-                    public void onStickerSelected(StickerView stickerView) {
+                    public void onSelect(StickerView stickerView) {
                         PLATER_EditphotoActivity.overlayView.setInEdit(false);
                         PLATER_EditphotoActivity.overlayView = stickerView;
                         stickerView.setInEdit(true);
                     }
 
                     @Override
-                    public void onStickerDeleted() {
+                    public void onDelete() {
                         // Removes s by reference, so deletion still works after another sticker
                         // has taken over overlayView.
                         PLATER_EditphotoActivity.editFrame.removeView(s);

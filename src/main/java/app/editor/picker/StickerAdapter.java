@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.c_2;
+import com.bumptech.glide.Glide;
 
 import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
 import com.syvario.fightphotoeditor.R;
@@ -36,7 +36,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public void onBindViewHolder(StickerViewHolder holder, int i) {
-        c_2.e(this.activity).m(this.stickerThumbs[i]).s(holder.sticker_image);
+        Glide.with(this.activity).load(this.stickerThumbs[i]).into(holder.sticker_image);
         // Created on each bind, so a recycled row passes its current position.
         holder.sticker_image.setOnClickListener(new StickerClickListener(this, i));
     }

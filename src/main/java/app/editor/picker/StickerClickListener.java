@@ -3,7 +3,7 @@ package app.editor.picker;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.editor.ui.StickerView;
+import app.editor.widget.StickerView;
 
 import com.syvario.fightphotoeditor.PLATER_EditphotoActivity;
 
@@ -38,18 +38,18 @@ public class StickerClickListener implements View.OnClickListener {
         sticker.setOperationListener(
                 new StickerView.OperationListener() {
                     @Override
-                    public void onStickerAdded(StickerView stickerView) {
+                    public void onEdit(StickerView stickerView) {
                     }
 
                     @Override
-                    public void onStickerSelected(StickerView stickerView) {
+                    public void onSelect(StickerView stickerView) {
                         PLATER_EditphotoActivity.overlayView.setInEdit(false);
                         PLATER_EditphotoActivity.overlayView = stickerView;
                         stickerView.setInEdit(true);
                     }
 
                     @Override
-                    public void onStickerDeleted() {
+                    public void onDelete() {
                         // Removes the captured view, which is this sticker and not whatever
                         // overlayView points to now.
                         PLATER_EditphotoActivity.editFrame.removeView(sticker);

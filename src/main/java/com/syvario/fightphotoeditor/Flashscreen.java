@@ -7,12 +7,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that opens the main screen after a fixed delay.
  */
-public class Flashscreen extends h {
+public class Flashscreen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -20,7 +20,7 @@ public class Flashscreen extends h {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.plater_activity_flashscreen);
-        q().c();
+        getSupportActionBar().hide();
         final TextView textView = findViewById(R.id.ictextv);
 
         // After 2000 ms it opens the main screen and finishes, so Back never returns here.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.ui.FontColourClickListener;
 import app.editor.ui.FontDoneClickListener;
@@ -27,7 +27,7 @@ import app.editor.picker.FontAdapter;
  * Text screen with a font grid, a text input and buttons for done, menu, colour, keyboard and the
  * font panel toggle.
  */
-public class Fontset extends h implements View.OnClickListener {
+public class Fontset extends AppCompatActivity implements View.OnClickListener {
     public String textAlignment="center";
     public static Bitmap drawBitmap;
     public static Canvas drawCanvas;
@@ -42,7 +42,7 @@ public class Fontset extends h implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plater_activity_fontset);
-        q().c();
+        getSupportActionBar().hide();
         keyboardButton=(ImageView)findViewById(R.id.keybord);
         doneButton=(ImageView)findViewById(R.id.iv_done);
         menuButton=(ImageView)findViewById(R.id.menuu);

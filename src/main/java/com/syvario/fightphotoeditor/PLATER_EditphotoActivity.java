@@ -745,15 +745,15 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
 
 
 
-        // KnifeAdapter and ScarAdapter receive the thumbnail array first. BrowAdapter, EyeAdapter,
+        // ScarAdapter and EyeAdapter receive the thumbnail array first. KnifeAdapter, BrowAdapter,
         // BlendAdapter and StickerAdapter receive the full-size array first. Check each adapter's
         // constructor before reordering or copying these calls. Every adapter gets this activity
         // as its context.
-        KnifeAdapter adapter = new KnifeAdapter(this, bloodyThumbIds, bloodyIds);
+        KnifeAdapter adapter = new KnifeAdapter(this, bloodyIds, bloodyThumbIds);
         shapeList.setAdapter(adapter);
         BrowAdapter browAdapter = new BrowAdapter(this, browIds, browThumbIds);
         browList.setAdapter(browAdapter);
-        EyeAdapter eyeAdapter = new EyeAdapter(this, eyeIds, eyeThumbIds);
+        EyeAdapter eyeAdapter = new EyeAdapter(this, eyeThumbIds, eyeIds);
         eyesList.setAdapter(eyeAdapter);
         BlendAdapter blendAdapter = new BlendAdapter(this, collectionIds, collectionThumbIds);
         blendList.setAdapter(blendAdapter);
@@ -778,6 +778,12 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
         opacityButton.setOnClickListener(this);
        textButton.setOnClickListener(this);
        saveButton.setOnClickListener(this);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
 
 
 
@@ -908,6 +914,7 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
                 scarList.setVisibility(View.GONE);
                 shapeList.setVisibility(View.GONE);
                 eyesList.setVisibility(View.GONE);
+                hideList.setVisibility(View.GONE);
                 effectList.setVisibility(View.GONE);
                 if(opacitySeekBar.getVisibility() == View.GONE) opacitySeekBar.setVisibility(View.VISIBLE);
                 else opacitySeekBar.setVisibility(View.GONE);
@@ -925,6 +932,8 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
                 scarList.setVisibility(View.GONE);
                 shapeList.setVisibility(View.GONE);
                 eyesList.setVisibility(View.GONE);
+                hideList.setVisibility(View.GONE);
+                opacitySeekBar.setVisibility(View.GONE);
                 if(effectList.getVisibility() == View.GONE) effectList.setVisibility(View.VISIBLE);
                 else effectList.setVisibility(View.GONE);
                 break;
@@ -1001,13 +1010,6 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
                 startActivity(intent1);
                 break;
         }
-
-        backButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                finish();
-            }
-        });
     }
 
 }

@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.a.a.d_2;
 import c.f.a.a.f;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Home screen that takes an image from the gallery or the camera, sends it to the crop screen, and
  * then opens the editor with the cropped bitmap.
  */
-public class PLATER_MainActivity extends h
+public class PLATER_MainActivity extends AppCompatActivity
 {
     public ImageView galleryButton, cameraButton, creationButton, shareButton, moreButton;
     /**
@@ -90,7 +90,7 @@ public class PLATER_MainActivity extends h
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plater_activity_main);
-        q().c();
+        getSupportActionBar().hide();
         // On API 23 and up, permissions are requested if any of read, write or camera is missing.
         // Buttons are bound either way, without waiting for the answer.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)

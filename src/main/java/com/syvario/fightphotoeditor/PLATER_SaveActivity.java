@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.picker.SavedPhotoAdapter;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists the full path of every file in the "Fight Photo" folder on external storage.
  */
-public class PLATER_SaveActivity extends h
+public class PLATER_SaveActivity extends AppCompatActivity
 {
     public RecyclerView savedList;
     public ArrayList<String> savedPaths =new ArrayList<>();
@@ -27,7 +27,7 @@ public class PLATER_SaveActivity extends h
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plater_activity_save);
-        q().c();
+        getSupportActionBar().hide();
         savedList=findViewById(R.id.rv_viewr);
         ImageView iv=findViewById(R.id.iv_save);
         Button b1=findViewById(R.id.butoon34);
@@ -43,7 +43,7 @@ public class PLATER_SaveActivity extends h
                 savedPaths.add(files[i].getAbsolutePath());
             }
         }
-        LinearLayoutManager llm=new LinearLayoutManager(1,false);
+        LinearLayoutManager llm=new LinearLayoutManager(this,1,false);
         savedList.setLayoutManager(llm);
         SavedPhotoAdapter sa=new SavedPhotoAdapter(this,savedPaths);
         savedList.setAdapter(sa);

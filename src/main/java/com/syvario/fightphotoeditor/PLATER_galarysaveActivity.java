@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.editor.ui.GalleryBackClickListener;
 import app.editor.ui.GalleryHomeClickListener;
@@ -12,13 +12,13 @@ import app.editor.ui.GalleryHomeClickListener;
 /**
  * Shows the image at PLATER_EditphotoActivity.savedImagePath, with back and home buttons.
  */
-public class PLATER_galarysaveActivity extends h {
+public class PLATER_galarysaveActivity extends AppCompatActivity {
     public ImageView cardImage, homeButton, backButton;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plater_activity_galarysave);
-        q().c();
+        getSupportActionBar().hide();
         cardImage = findViewById(R.id.cardIm_view);
         homeButton = findViewById(R.id.home);
         backButton = findViewById(R.id.back);
