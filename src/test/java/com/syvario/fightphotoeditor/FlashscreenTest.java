@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -13,14 +15,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+/**
+ * Starts the app as a launcher does: the manifest's launcher activity, then the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FlashscreenTest {
     @Test
-    public void opensHomeAfterTwoSecondsAndFinishes() {
-        Flashscreen splash = Robolectric.setupActivity(Flashscreen.class);
+    public void launcherOpensHomeAfterTwoSecondsAndFinishes() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity splash = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class), launch).setup().get();
+        assertEquals(Flashscreen.class, splash.getClass());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
@@ -28,5 +38,9 @@ public class FlashscreenTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(PLATER_MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        PLATER_MainActivity home = Robolectric.buildActivity(PLATER_MainActivity.class, next).setup().get();
+        assertTrue(home.galleryButton.isShown() && home.cameraButton.isShown());
+        System.out.println("Home screen reached: " + home.getLocalClassName());
     }
 }
