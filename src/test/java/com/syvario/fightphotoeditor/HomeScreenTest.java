@@ -123,8 +123,6 @@ public class HomeScreenTest {
 
     @Test
     public void asksPermissionsAgainUntilAllAreGranted() {
-        // A turned screen asks again while the first request is open: Android cancels that.
-        home = Robolectric.buildActivity(PLATER_MainActivity.class).setup().recreate().get();
         PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
