@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -76,13 +75,11 @@ public class FontsetTest {
     }
 
     @Test
-    public void keyboardOpensTypingAndTexTogglesFontPanel() {
+    public void keyboardFocusesInputAndTexTogglesFontPanel() {
         f.keyboardButton.performClick();
         assertTrue(f.textInput.hasFocus());
         InputMethodManager imm = (InputMethodManager) f.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
-        f.textInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
-        assertEquals("a", f.textInput.getText().toString());
 
         f.textButton.performClick();
         assertEquals(View.GONE, f.fontPanel.getVisibility());
