@@ -71,7 +71,6 @@ public class Fontset extends AppCompatActivity implements View.OnClickListener {
         int id=v.getId();
         switch (id){
             case R.id.keybord:
-                textInput.setKeyListener(null);
                 // Focus is requested first because showSoftInput only acts on a focused view.
                 textInput.requestFocus();
                 InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.Gravity;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -74,12 +76,22 @@ public class FontsetTest {
         assertSame(f.selectedTypeface, f.previewText.getTypeface());
     }
 
+    private void type(String text) {
+        for (KeyEvent e : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            f.textInput.dispatchKeyEvent(e);
+        }
+    }
+
     @Test
-    public void keyboardFocusesInputAndTexTogglesFontPanel() {
+    public void keyboardFocusesInputThatStaysTypableAndTexTogglesFontPanel() {
+        type("round");
         f.keyboardButton.performClick();
         assertTrue(f.textInput.hasFocus());
         InputMethodManager imm = (InputMethodManager) f.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(imm).isSoftInputVisible());
+        type("two");
+        assertEquals("roundtwo", f.textInput.getText().toString());
+        assertTrue(f.textInput.onCheckIsTextEditor());
 
         f.textButton.performClick();
         assertEquals(View.GONE, f.fontPanel.getVisibility());
