@@ -118,7 +118,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
                 this.type = Typeface.createFromAsset(f.getAssets(), "OldFolksShuffle.ttf");
                 break;
             default:
-                // Positions without a bundled font keep the view's current typeface.
+                // Positions without a bundled font show the default typeface, so a recycled row
+                // drops the font of the row it showed before.
+                fontViewHolder.fontText.setTypeface(Typeface.DEFAULT);
                 fontViewHolder.fontText.setOnClickListener(new FontClickListener(this, i));
                 return;
         }

@@ -47,7 +47,7 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
     /**
      * These static view references let other classes reach the editor's views without a reference
      * to the activity. The ones set in onCreate are reassigned on every creation, so they point at
-     * the views of the most recently created instance.
+     * the views of the most recently created instance; onDestroy clears them.
      */
     public static ImageView photoView;
     /**
@@ -56,8 +56,8 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
      */
     public static String savedImagePath;
     /**
-     * This class never assigns overlayView or overlayTextView, and every use here checks them for
-     * null first.
+     * This class only clears overlayView and overlayTextView, in onDestroy, and every use here
+     * checks them for null first.
      */
     public static StickerView overlayView;
     public static FrameLayout editFrame;
@@ -213,8 +213,7 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.thumb_eye_00022
     };
     /**
-     * Entries pair with collectionThumbIds by position, not by the number in the resource name.
-     * The numbering has gaps, so an index into this array is not a sticker number.
+     * Entries pair with collectionThumbIds by position; index i holds sticker number i + 1.
      */
     public int[] collectionIds = new int[]{
             R.drawable.collection_00001,
@@ -239,9 +238,9 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.collection_00020,
             R.drawable.collection_00021,
             R.drawable.collection_00022,
+            R.drawable.collection_00023,
             R.drawable.collection_00024,
             R.drawable.collection_00025,
-            R.drawable.collection_00026,
             R.drawable.collection_00026,
             R.drawable.collection_00027,
             R.drawable.collection_00028,
@@ -294,9 +293,9 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.collection_00075,
             R.drawable.collection_00076,
             R.drawable.collection_00077,
+            R.drawable.collection_00078,
+            R.drawable.collection_00079,
             R.drawable.collection_00080,
-            R.drawable.collection_00081,
-            R.drawable.collection_00082,
             R.drawable.collection_00081,
             R.drawable.collection_00082,
             R.drawable.collection_00083,
@@ -314,14 +313,14 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.collection_00095,
             R.drawable.collection_00096,
             R.drawable.collection_00097,
+            R.drawable.collection_00098,
             R.drawable.collection_00099,
             R.drawable.collection_00100,
-            R.drawable.collection_00101,
             R.drawable.collection_00101,
             R.drawable.collection_00102,
             R.drawable.collection_00103,
             R.drawable.collection_00104,
-            R.drawable.collection_00102,
+            R.drawable.collection_00105,
             R.drawable.collection_00106,
             R.drawable.collection_00107,
             R.drawable.collection_00108,
@@ -419,9 +418,9 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.thumb_collection_00020,
             R.drawable.thumb_collection_00021,
             R.drawable.thumb_collection_00022,
+            R.drawable.thumb_collection_00023,
             R.drawable.thumb_collection_00024,
             R.drawable.thumb_collection_00025,
-            R.drawable.thumb_collection_00026,
             R.drawable.thumb_collection_00026,
             R.drawable.thumb_collection_00027,
             R.drawable.thumb_collection_00028,
@@ -474,9 +473,9 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.thumb_collection_00075,
             R.drawable.thumb_collection_00076,
             R.drawable.thumb_collection_00077,
+            R.drawable.thumb_collection_00078,
+            R.drawable.thumb_collection_00079,
             R.drawable.thumb_collection_00080,
-            R.drawable.thumb_collection_00081,
-            R.drawable.thumb_collection_00082,
             R.drawable.thumb_collection_00081,
             R.drawable.thumb_collection_00082,
             R.drawable.thumb_collection_00083,
@@ -494,14 +493,14 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
             R.drawable.thumb_collection_00095,
             R.drawable.thumb_collection_00096,
             R.drawable.thumb_collection_00097,
+            R.drawable.thumb_collection_00098,
             R.drawable.thumb_collection_00099,
             R.drawable.thumb_collection_00100,
-            R.drawable.thumb_collection_00101,
             R.drawable.thumb_collection_00101,
             R.drawable.thumb_collection_00102,
             R.drawable.thumb_collection_00103,
             R.drawable.thumb_collection_00104,
-            R.drawable.thumb_collection_00102,
+            R.drawable.thumb_collection_00105,
             R.drawable.thumb_collection_00106,
             R.drawable.thumb_collection_00107,
             R.drawable.thumb_collection_00108,
@@ -989,19 +988,18 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
                 // JPEG quality 100 is the top of the 0 to 100 range. JPEG has no alpha channel, so
                 // transparent areas of the capture are not kept as transparent. If a file with the
                 // same name already exists, FileOutputStream truncates it and overwrites it.
-                try {
-                    // Destination stream
-                    OutputStream fOut = new FileOutputStream(destFile);
-
+                // The stream closes even when compress or flush throws; a failed write stops here.
+                try (OutputStream fOut = new FileOutputStream(destFile)) {
                     // Compress image to JPEG and write it to the file
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 
                     fOut.flush();
-                    fOut.close();
 
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "image not saved", Toast.LENGTH_SHORT).show();
+                    break;
                 }
                 Toast.makeText(this, "images save", Toast.LENGTH_SHORT).show();
                 // The gallery screen opens on top, and this activity stays on the back stack, so
@@ -1010,6 +1008,16 @@ public class PLATER_EditphotoActivity extends AppCompatActivity implements View.
                 startActivity(intent1);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        photoView = null;
+        overlayView = null;
+        editFrame = null;
+        captureFrame = null;
+        overlayTextView = null;
     }
 
 }

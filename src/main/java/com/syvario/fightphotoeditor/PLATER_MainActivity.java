@@ -1,6 +1,7 @@
 package com.syvario.fightphotoeditor;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -122,7 +123,8 @@ public class PLATER_MainActivity extends AppCompatActivity
                                            int[] grantResults)
     {
 
-        if(requestCode == 100)
+        // An interrupted request comes back with empty arrays and counts as cancelled.
+        if(requestCode == 100 && grantResults.length == 3)
         {
             // Indexes 0 to 2 follow the order of perms in onCreate: read, write, camera.
             boolean readPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
@@ -134,14 +136,14 @@ public class PLATER_MainActivity extends AppCompatActivity
                 // the same listeners.
                 bindButtons();
             }
-            else
+            // Ask again while a denied permission may still be asked for; one denied for good,
+            // or never granted on this platform, is answered at once and would loop.
+            else if(canAskAgain(permissions, grantResults))
             {
-                // Ask again until all permissions are granted
                 String[] permissions1 = {Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
                 int requestCode1 = 100;
-                // Any denial asks again with code 100, so this method runs again after each answer
-                // until all three are granted.
+                // Each new request comes back here with code 100.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
                     b(requestCode1);
@@ -154,6 +156,17 @@ public class PLATER_MainActivity extends AppCompatActivity
                 }
             }
         }
+    }
+
+    public final boolean canAskAgain(String[] permissions, int[] grantResults)
+    {
+        for(int i = 0; i < grantResults.length; i++)
+        {
+            if(grantResults[i] != PackageManager.PERMISSION_GRANTED &&
+                    shouldShowRequestPermissionRationale(permissions[i]))
+                return true;
+        }
+        return false;
     }
 
     /**
@@ -249,7 +262,13 @@ public class PLATER_MainActivity extends AppCompatActivity
                 // Opens the store listing for the id held in the consol_name string resource.
                 Uri uri = Uri.parse("market://details?id=" + getString(R.string.consol_name));
                 Intent rateAppintent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(rateAppintent);
+                try
+                {
+                    startActivity(rateAppintent);
+                }
+                catch(ActivityNotFoundException e)
+                {
+                }
             }
 
         });
@@ -259,7 +278,7 @@ public class PLATER_MainActivity extends AppCompatActivity
             public void onClick(View view)
             {
                 // The file name is IMG, then 14 timestamp digits, then .jpg.
-                final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss",
+                final SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss",
                         Locale.getDefault());
                 String currentTimeStamp = sdf.format(new Date());
                 // Photos go to the "Fight Photo" folder on external storage, which

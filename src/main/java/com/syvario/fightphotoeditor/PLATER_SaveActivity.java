@@ -37,8 +37,9 @@ public class PLATER_SaveActivity extends AppCompatActivity
         if (f.isDirectory())
         {
             File[] files = f.listFiles();
-            // Files are added in the order listFiles returns them, which is not sorted.
-            for (int i = 0; i < files.length; i++)
+            // Files are added in the order listFiles returns them, which is not sorted. A listing
+            // that fails gives null and leaves the list empty.
+            for (int i = 0; files != null && i < files.length; i++)
             {
                 savedPaths.add(files[i].getAbsolutePath());
             }

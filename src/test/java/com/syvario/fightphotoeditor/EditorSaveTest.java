@@ -3,6 +3,7 @@ package com.syvario.fightphotoeditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -71,5 +73,16 @@ public class EditorSaveTest {
         assertEquals(PLATER_galarysaveActivity.class.getName(), next.getComponent().getClassName());
         PLATER_galarysaveActivity view = Robolectric.buildActivity(PLATER_galarysaveActivity.class, next).setup().get();
         assertNotNull(((ImageView) view.findViewById(R.id.cardIm_view)).getDrawable());
+    }
+
+    @Test
+    public void failedWriteIsToldAndOpensNoSavedView() throws Exception {
+        PLATER_MainActivity.pickedBitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        // A plain file where the folder belongs: the folder can't be made, so the write fails.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "Fight Photo").createNewFile());
+        PLATER_EditphotoActivity a = Robolectric.buildActivity(PLATER_EditphotoActivity.class).setup().get();
+        a.findViewById(R.id.savephoto).performClick();
+        assertEquals("image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

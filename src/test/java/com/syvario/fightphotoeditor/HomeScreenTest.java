@@ -122,16 +122,24 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void asksPermissionsAgainUntilAllAreGranted() {
+    public void asksPermissionsAgainOnlyWhileTheyMayStillBeAsked() {
         PermissionsRequest first = shadowOf(home).getLastRequestedPermission();
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         assertArrayEquals(perms, first.requestedPermissions);
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(perms[1], true);
         answerPermissions(perms, 0, -1, 0);
         PermissionsRequest again = shadowOf(home).getLastRequestedPermission();
         assertNotSame(first, again);
         assertEquals(100, again.requestCode);
         answerPermissions(perms, 0, 0, 0);
+        assertSame(again, shadowOf(home).getLastRequestedPermission());
+        // Denied for good, the system answers at once: asking again would loop.
+        shadowOf(home.getPackageManager()).setShouldShowRequestPermissionRationale(perms[1], false);
+        home.onRequestPermissionsResult(100, perms, new int[] {0, -1, 0});
+        assertSame(again, shadowOf(home).getLastRequestedPermission());
+        // An interrupted dialog answers with empty arrays.
+        home.onRequestPermissionsResult(100, new String[0], new int[0]);
         assertSame(again, shadowOf(home).getLastRequestedPermission());
     }
 
