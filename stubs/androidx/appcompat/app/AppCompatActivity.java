@@ -17,7 +17,7 @@ public class AppCompatActivity extends Activity {
     /**
      * Checks a permission request code: only its lower 16 bits may be used.
      */
-    public final void b(int requestCode) {
+    public final void validateRequestPermissionsRequestCode(int requestCode) {
         if ((requestCode & 0xffff0000) != 0) {
             throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
         }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the image cropper's CropImageView: only the two nested types the home screen uses,
- * under their shrunk names.
+ * Stand-in for the image cropper's CropImageView: only the two nested types the home screen uses.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -10,14 +9,22 @@ public class CropImageView {
     /**
      * When the crop guidelines show.
      */
-    public enum d_2 {
+    public enum Guidelines {
         ON
     }
 
     /**
-     * A crop result; c is the uri of the cropped image.
+     * A crop result: the uri of the cropped image.
      */
-    public static class b_2 {
-        public Uri c;
+    public static class CropResult {
+        public final Uri uri;
+
+        public CropResult(Uri uri) {
+            this.uri = uri;
+        }
+
+        public Uri getUri() {
+            return uri;
+        }
     }
 }

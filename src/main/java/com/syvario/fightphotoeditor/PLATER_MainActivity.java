@@ -17,11 +17,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.PermissionResultRunnable;
 
-import c.f.a.a.d_2;
-import c.f.a.a.f;
-
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -49,7 +49,7 @@ public class PLATER_MainActivity extends AppCompatActivity
         // Codes 200 and 10 both lead to the crop screen; 203 is the result of startCrop.
         if (requestCode == 200 && resultCode == RESULT_OK)
         {
-            Uri u= c.d.a.a.a.l(this,data);
+            Uri u= CropImage.getPickImageResultUri(this,data);
             startCrop(u);
         }
         if (requestCode == 10 && resultCode == RESULT_OK)
@@ -62,9 +62,9 @@ public class PLATER_MainActivity extends AppCompatActivity
         if (requestCode == 203)
         {
 
-            CropImageView.b_2 cropResult;
+            CropImageView.CropResult cropResult;
             // With null data, cropResult stays null.
-            if (data != null) cropResult = (d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+            if (data != null) cropResult = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             else cropResult=null;
             if (resultCode == RESULT_OK)
             {
@@ -73,7 +73,7 @@ public class PLATER_MainActivity extends AppCompatActivity
                     // Only on RESULT_OK is the bitmap loaded from the crop result's uri, so
                     // pickedBitmap is set before the editor starts.
                     pickedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(),
-                            cropResult.c);
+                            cropResult.getUri());
                     startActivity(new Intent(PLATER_MainActivity.this,
                             PLATER_EditphotoActivity.class));
                 } catch(IOException e)
@@ -140,19 +140,19 @@ public class PLATER_MainActivity extends AppCompatActivity
             // or never granted on this platform, is answered at once and would loop.
             else if(canAskAgain(permissions, grantResults))
             {
-                String[] permissions1 = {Manifest.permission.READ_EXTERNAL_STORAGE,
+                String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
-                int requestCode1 = 100;
+                int permsRequestCode = 100;
                 // Each new request comes back here with code 100.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 {
-                    b(requestCode1);
-                    requestPermissions(permissions1, requestCode1);
+                    validateRequestPermissionsRequestCode(permsRequestCode);
+                    requestPermissions(perms, permsRequestCode);
                 }
                 else
                 {
-                    new Handler(Looper.getMainLooper()).post(new b.g.b.a(permissions1, this,
-                            requestCode1));
+                    new Handler(Looper.getMainLooper()).post(new PermissionResultRunnable(perms,
+                            this, permsRequestCode));
                 }
             }
         }
@@ -175,11 +175,11 @@ public class PLATER_MainActivity extends AppCompatActivity
      */
     public final void startCrop(Uri imageUri)
     {
-        f cropImageOptions = new f();
-        cropImageOptions.e = CropImageView.d_2.ON;
-        cropImageOptions.j_2 = true;
-        cropImageOptions.f();
-        cropImageOptions.f();
+        CropImageOptions cropImageOptions = new CropImageOptions();
+        cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+        cropImageOptions.multiTouchEnabled = true;
+        cropImageOptions.validate();
+        cropImageOptions.validate();
         Intent intent = new Intent();
         intent.setClass(this, CropImageActivity.class);
         Bundle bundle = new Bundle();
@@ -213,7 +213,7 @@ public class PLATER_MainActivity extends AppCompatActivity
             @Override
             public void onClick(View view)
             {
-                c.d.a.a.a.B(PLATER_MainActivity.this);
+                CropImage.startPickImageActivity(PLATER_MainActivity.this);
             }
         });
         creationButton.setOnClickListener(new View.OnClickListener()

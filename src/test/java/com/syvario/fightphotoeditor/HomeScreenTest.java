@@ -22,8 +22,7 @@ import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.util.Base64;
 
-import c.f.a.a.d_2;
-
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.After;
@@ -108,9 +107,9 @@ public class HomeScreenTest {
     /** The editor opened on the bitmap of the crop screen's result. */
     void assertEditorOpened(Activity crop) {
         assertEquals(PLATER_EditphotoActivity.class.getName(), lastStarted());
-        d_2 result = shadowOf(crop).getResultIntent().getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+        CropImage.ActivityResult result = shadowOf(crop).getResultIntent().getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
         // Robolectric's MediaStore.getBitmap names the bitmap after the uri it loads.
-        assertEquals("Bitmap for " + result.c, shadowOf(PLATER_MainActivity.pickedBitmap).getDescription());
+        assertEquals("Bitmap for " + result.getUri(), shadowOf(PLATER_MainActivity.pickedBitmap).getDescription());
     }
 
     /** Answers the open permission request as the system's dialog does. */

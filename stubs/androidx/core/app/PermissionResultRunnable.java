@@ -1,18 +1,18 @@
 /*
  * Stand-in for androidx.core's permission runnable (the pre-Marshmallow path of
- * ActivityCompat.requestPermissions), under the shrunk name the home screen calls: it hands the
- * current grant state of each permission to onRequestPermissionsResult.
+ * ActivityCompat.requestPermissions): it hands the current grant state of each permission to
+ * onRequestPermissionsResult.
  */
-package b.g.b;
+package androidx.core.app;
 
 import android.app.Activity;
 
-public class a implements Runnable {
+public class PermissionResultRunnable implements Runnable {
     public final String[] permissions;
     public final Activity activity;
     public final int requestCode;
 
-    public a(String[] permissions, Activity activity, int requestCode) {
+    public PermissionResultRunnable(String[] permissions, Activity activity, int requestCode) {
         this.permissions = permissions;
         this.activity = activity;
         this.requestCode = requestCode;
