@@ -30,7 +30,7 @@ public class BlendAdapter extends RecyclerView.Adapter {
 
         public BlendViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) view.findViewById(R.id.icblendar);
+            this.thumb = view.findViewById(R.id.icblendar);
         }
     }
 

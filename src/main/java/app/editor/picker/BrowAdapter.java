@@ -58,7 +58,7 @@ public class BrowAdapter extends RecyclerView.Adapter {
 
         public BrowViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) view.findViewById(R.id.icbroow);
+            this.thumb = view.findViewById(R.id.icbroow);
         }
     }
 }

@@ -31,7 +31,7 @@ public class EffectAdapter extends RecyclerView.Adapter {
 
         public EffectViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) view.findViewById(R.id.co_effctview);
+            this.thumb = view.findViewById(R.id.co_effctview);
         }
     }
 

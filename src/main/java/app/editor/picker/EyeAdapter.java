@@ -29,7 +29,7 @@ public class EyeAdapter extends RecyclerView.Adapter   {
 
         public EyeViewHolder(View view) {
             super(view);
-            this.thumb = (ImageView) view.findViewById(R.id.iceyes);
+            this.thumb = view.findViewById(R.id.iceyes);
         }
     }
 

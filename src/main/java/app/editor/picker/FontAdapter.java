@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,8 +147,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
         public FontViewHolder(View itemView) {
             super(itemView);
             // The row layout must contain R.id.tv_font, or fontText is null and binding fails.
-            fontText = (TextView) itemView.findViewById(R.id.tv_font);
-            LinearLayout l = (LinearLayout) itemView.findViewById(R.id.lv_view);
+            fontText = itemView.findViewById(R.id.tv_font);
         }
 
     }

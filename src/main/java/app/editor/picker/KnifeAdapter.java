@@ -48,7 +48,7 @@ public class KnifeAdapter extends RecyclerView.Adapter<KnifeAdapter.KnifeViewHol
         public ImageView iv ;
         public KnifeViewHolder(View itemView) {
             super(itemView);
-            this.iv = (ImageView) itemView.findViewById(R.id.knifesticker);
+            this.iv = itemView.findViewById(R.id.knifesticker);
         }
     }
 

@@ -60,9 +60,9 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Sa
 
         public SavedPhotoViewHolder(View itemView) {
             super(itemView);
-            this.iv = (ImageView) itemView.findViewById(R.id.iv_save);
-            this.b = (Button) itemView.findViewById(R.id.butoon34);
-            this.shareBtn = (Button) itemView.findViewById(R.id.button123);
+            this.iv = itemView.findViewById(R.id.iv_save);
+            this.b = itemView.findViewById(R.id.butoon34);
+            this.shareBtn = itemView.findViewById(R.id.button123);
         }
     }
 

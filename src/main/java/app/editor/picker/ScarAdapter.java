@@ -47,7 +47,7 @@ public class ScarAdapter extends RecyclerView.Adapter<ScarAdapter.ScarViewHolder
 
         public ScarViewHolder(View itemView) {
             super(itemView);
-            this.imageView = (ImageView) itemView.findViewById(R.id.icscar);
+            this.imageView = itemView.findViewById(R.id.icscar);
         }
     }
 

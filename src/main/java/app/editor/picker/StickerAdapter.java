@@ -51,7 +51,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            this.sticker_image = (ImageView) itemView.findViewById(R.id.ichide);
+            this.sticker_image = itemView.findViewById(R.id.ichide);
         }
     }
 

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +20,6 @@ public class Flashscreen extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.plater_activity_flashscreen);
         getSupportActionBar().hide();
-        final TextView textView = findViewById(R.id.ictextv);
 
         // After 2000 ms it opens the main screen and finishes, so Back never returns here.
         new Handler().postDelayed(new Runnable()

@@ -43,15 +43,15 @@ public class Fontset extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.plater_activity_fontset);
         getSupportActionBar().hide();
-        keyboardButton=(ImageView)findViewById(R.id.keybord);
-        doneButton=(ImageView)findViewById(R.id.iv_done);
-        menuButton=(ImageView)findViewById(R.id.menuu);
-        colourButton=(ImageView)findViewById(R.id.colour);
-        textButton=(ImageView)findViewById(R.id.tex);
-        textInput=(EditText)findViewById(R.id.editext);
-        fontPanel=(RelativeLayout)findViewById(R.id.font);
-        fontList=(RecyclerView)findViewById(R.id.rv_font);
-        previewText=(TextView)findViewById(R.id.textview);
+        keyboardButton=findViewById(R.id.keybord);
+        doneButton=findViewById(R.id.iv_done);
+        menuButton=findViewById(R.id.menuu);
+        colourButton=findViewById(R.id.colour);
+        textButton=findViewById(R.id.tex);
+        textInput=findViewById(R.id.editext);
+        fontPanel=findViewById(R.id.font);
+        fontList=findViewById(R.id.rv_font);
+        previewText=findViewById(R.id.textview);
 
         // Fonts are laid out three per row.
         GridLayoutManager lm=new GridLayoutManager(this,3);

@@ -2,8 +2,6 @@ package com.syvario.fightphotoeditor;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.widget.Button;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,9 +27,6 @@ public class PLATER_SaveActivity extends AppCompatActivity
         setContentView(R.layout.plater_activity_save);
         getSupportActionBar().hide();
         savedList=findViewById(R.id.rv_viewr);
-        ImageView iv=findViewById(R.id.iv_save);
-        Button b1=findViewById(R.id.butoon34);
-        Button b2=findViewById(R.id.button123);
         File f=new File(Environment.getExternalStorageDirectory(),"Fight Photo");
         // If the folder is missing or is not a directory, the list stays empty.
         if (f.isDirectory())
