@@ -35,22 +35,21 @@ public class DeleteClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The path is read before removal, while the index still refers to the list as it
                 // was when bound.
-                File file = new File(DeleteClickListener.this.adapter.photoPaths.get(DeleteClickListener.this.position));
+                File file = new File(adapter.photoPaths.get(position));
                 if (file.exists()) {
                     file.delete();
                 }
                 // The entry is removed even when the file was already missing, so the row always
                 // disappears.
-                DeleteClickListener.this.adapter.photoPaths.remove(DeleteClickListener.this.position);
+                adapter.photoPaths.remove(position);
                 // Let the media scanner pick up the removed file.
-                DeleteClickListener.this.adapter.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
+                adapter.activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                 // A full refresh instead of a single-item removal: later rows shift down by one,
                 // and rebinding gives their delete and share listeners the new positions. For
                 // example, after row 2 is removed, the photo that was at 3 is rebound as 2.
-                DeleteClickListener.this.adapter.notifyDataSetChanged();
-                if (DeleteClickListener.this.adapter.photoPaths.size() == 0) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(DeleteClickListener.this.adapter.activity, "No Image Found..", 1).show();
+                adapter.notifyDataSetChanged();
+                if (adapter.photoPaths.size() == 0) {
+                    Toast.makeText(adapter.activity, "No Image Found..", Toast.LENGTH_LONG).show();
                 }
             }
         });

@@ -1,6 +1,7 @@
 package app.editor.picker;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.editor.widget.StickerView;
@@ -25,8 +26,8 @@ public class KnifeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final StickerView s = new StickerView(adapter.activity);
         s.setImageResource(adapter.stickerDrawables[index]);
-        // MATCH_PARENT (-1) in both directions.
-        PLATER_EditphotoActivity.editFrame.addView(s, new RelativeLayout.LayoutParams(-1, -1));
+        PLATER_EditphotoActivity.editFrame.addView(s, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (PLATER_EditphotoActivity.overlayView != null) {
             PLATER_EditphotoActivity.overlayView.setInEdit(false);
         }

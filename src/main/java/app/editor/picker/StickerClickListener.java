@@ -1,6 +1,7 @@
 package app.editor.picker;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import app.editor.widget.StickerView;
@@ -25,9 +26,9 @@ public class StickerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final StickerView sticker = new StickerView(adapter.activity);
         sticker.setImageResource(adapter.stickerDrawables[index]);
-        // -1 is MATCH_PARENT for both width and height, so the sticker view covers the whole
-        // frame.
-        PLATER_EditphotoActivity.editFrame.addView(sticker, new RelativeLayout.LayoutParams(-1, -1));
+        // The sticker view covers the whole frame.
+        PLATER_EditphotoActivity.editFrame.addView(sticker, new RelativeLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Edit mode is cleared on the previous overlay first, so only one sticker is in edit mode
         // at a time.
         if (PLATER_EditphotoActivity.overlayView != null) {

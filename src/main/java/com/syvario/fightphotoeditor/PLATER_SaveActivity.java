@@ -39,7 +39,7 @@ public class PLATER_SaveActivity extends AppCompatActivity
                 savedPaths.add(files[i].getAbsolutePath());
             }
         }
-        LinearLayoutManager llm=new LinearLayoutManager(this,1,false);
+        LinearLayoutManager llm=new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
         savedList.setLayoutManager(llm);
         SavedPhotoAdapter sa=new SavedPhotoAdapter(this,savedPaths);
         savedList.setAdapter(sa);
