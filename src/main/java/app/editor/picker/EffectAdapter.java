@@ -18,7 +18,7 @@ import app.editor.core.FilterState;
  */
 public class EffectAdapter extends RecyclerView.Adapter {
 
-    public FilterState blendAdapter = new FilterState();
+    public FilterState filterState = new FilterState();
     /**
      * Order must follow those cases; entries past index 23 do nothing when tapped.
      */

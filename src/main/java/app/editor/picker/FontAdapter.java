@@ -19,7 +19,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     /**
      * Supplies both the asset manager and the Context for the inflater.
      */
-    public Fontset f;
+    public Fontset fontset;
     public LayoutInflater inflater;
     /**
      * Scratch slot that only bound rows with a matching case overwrite; it is read right after
@@ -38,83 +38,83 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     public void onBindViewHolder(FontViewHolder fontViewHolder, int i) {
         switch (i) {
             case 1:
-                this.type = Typeface.createFromAsset(f.getAssets(), "ha.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "ha.ttf");
                 break;
             case 2:
-                this.type = Typeface.createFromAsset(f.getAssets(), "hb.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "hb.ttf");
                 break;
             case 3:
-                this.type = Typeface.createFromAsset(f.getAssets(), "hc.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "hc.ttf");
                 break;
             case 4:
-                this.type = Typeface.createFromAsset(f.getAssets(), "hd.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "hd.ttf");
                 break;
             case 5:
-                this.type = Typeface.createFromAsset(f.getAssets(), "ahundredmiles.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "ahundredmiles.ttf");
                 break;
 
             case 6:
-                this.type = Typeface.createFromAsset(f.getAssets(), "AmaticSC_Regular.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "AmaticSC_Regular.ttf");
                 break;
             case 7:
-                this.type = Typeface.createFromAsset(f.getAssets(), "always_forever.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "always_forever.ttf");
                 break;
 
             case 8:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Binz.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Binz.ttf");
                 break;
             case 9:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Blackout.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Blackout.ttf");
                 break;
             case 10:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Bloody.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Bloody.ttf");
                 break;
             case 11:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Blunt.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Blunt.ttf");
                 break;
             case 12:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Brain_Flower.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Brain_Flower.ttf");
                 break;
 
             case 13:
-                this.type = Typeface.createFromAsset(f.getAssets(), "CaviarDreams.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "CaviarDreams.ttf");
                 break;
             case 14:
-                this.type = Typeface.createFromAsset(f.getAssets(), "FontMain.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "FontMain.ttf");
                 break;
             case 15:
-                this.type = Typeface.createFromAsset(f.getAssets(), "GeostarFill-Regular.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "GeostarFill-Regular.ttf");
                 break;
             case 16:
-                this.type = Typeface.createFromAsset(f.getAssets(), "gtw.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "gtw.ttf");
                 break;
             case 17:
-                this.type = Typeface.createFromAsset(f.getAssets(), "HandTest.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "HandTest.ttf");
                 break;
             case 18:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Impact.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Impact.ttf");
                 break;
             case 19:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Joyful_Juliana.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Joyful_Juliana.ttf");
                 break;
             case 20:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Laine.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Laine.ttf");
                 break;
             case 21:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Limelight-Regular.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Limelight-Regular.ttf");
                 break;
             case 23:
-                this.type = Typeface.createFromAsset(f.getAssets(), "MfStillKindaRidiculous.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "MfStillKindaRidiculous.ttf");
                 break;
             case 24:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Monofett.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Monofett.ttf");
                 break;
             case 25:
-                this.type = Typeface.createFromAsset(f.getAssets(), "Nunito-Regular.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "Nunito-Regular.ttf");
                 break;
 
             case 26:
-                this.type = Typeface.createFromAsset(f.getAssets(), "OldFolksShuffle.ttf");
+                this.type = Typeface.createFromAsset(fontset.getAssets(), "OldFolksShuffle.ttf");
                 break;
             default:
                 // Positions without a bundled font show the default typeface, so a recycled row
@@ -154,12 +154,12 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
 
 
     /**
-     * f must be a Context because it goes to LayoutInflater.from. The inflater is created once and
-     * reused for every row.
+     * fontset must be a Context because it goes to LayoutInflater.from. The inflater is created
+     * once and reused for every row.
      */
-    public FontAdapter(Fontset f) {
-        this.f = f;
-        inflater = LayoutInflater.from(f);
+    public FontAdapter(Fontset fontset) {
+        this.fontset = fontset;
+        inflater = LayoutInflater.from(fontset);
 
     }
 

@@ -29,11 +29,10 @@ public class FontClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Fontset font = adapter.f;
-        int position = fontIndex;
+        Fontset font = adapter.fontset;
         // Fontset serves as the Context here, so the fonts come from its asset folder.
         AssetManager assets = font.getAssets();
-        switch (position) {
+        switch (fontIndex) {
             case 1:
                 font.selectedTypeface = Typeface.createFromAsset(assets, "ha.ttf");
                 break;

@@ -53,10 +53,10 @@ public class KnifeAdapter extends RecyclerView.Adapter<KnifeAdapter.KnifeViewHol
     }
 
 
-    public KnifeAdapter(PLATER_EditphotoActivity activity2, int[] stickerDrawables2, int[] stickerThumbs2) {
-        this.stickerDrawables = stickerDrawables2;
-        this.stickerThumbs = stickerThumbs2;
-        this.activity = activity2;
-        this.inflater = LayoutInflater.from(activity2);
+    public KnifeAdapter(PLATER_EditphotoActivity activity, int[] stickerDrawables, int[] stickerThumbs) {
+        this.stickerDrawables = stickerDrawables;
+        this.stickerThumbs = stickerThumbs;
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
     }
 }

@@ -41,7 +41,7 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Sa
         holder.iv.setImageBitmap(BitmapFactory.decodeFile(photoPaths.get(i)));
         // New listeners on each bind carry the row's current position; DeleteClickListener depends
         // on this after it shrinks the list.
-        holder.b.setOnClickListener(new DeleteClickListener(this, i));
+        holder.deleteButton.setOnClickListener(new DeleteClickListener(this, i));
         holder.shareBtn.setOnClickListener(new ShareClickListener(this, i));
     }
 
@@ -54,22 +54,22 @@ public class SavedPhotoAdapter extends RecyclerView.Adapter<SavedPhotoAdapter.Sa
 
 
     public class SavedPhotoViewHolder extends RecyclerView.ViewHolder {
-        public Button b ;
+        public Button deleteButton;
         public ImageView iv ;
         public Button shareBtn;
 
         public SavedPhotoViewHolder(View itemView) {
             super(itemView);
             this.iv = itemView.findViewById(R.id.iv_save);
-            this.b = itemView.findViewById(R.id.butoon34);
+            this.deleteButton = itemView.findViewById(R.id.butoon34);
             this.shareBtn = itemView.findViewById(R.id.button123);
         }
     }
 
 
-    public SavedPhotoAdapter(PLATER_SaveActivity activity2, ArrayList<String> photoPaths2) {
-        this.activity = activity2;
-        this.inflater = LayoutInflater.from(activity2);
-        this.photoPaths = photoPaths2;
+    public SavedPhotoAdapter(PLATER_SaveActivity activity, ArrayList<String> photoPaths) {
+        this.activity = activity;
+        this.inflater = LayoutInflater.from(activity);
+        this.photoPaths = photoPaths;
     }
 }

@@ -53,11 +53,11 @@ public class ScarAdapter extends RecyclerView.Adapter<ScarAdapter.ScarViewHolder
 
 
     /**
-     * itemsId is stored without copying, so later changes to the caller's array show on the next
+     * thumbIds is stored without copying, so later changes to the caller's array show on the next
      * bind.
      */
-    public ScarAdapter(PLATER_EditphotoActivity activity, int[] itemsId, int[] itemsIcon2) {
-        this.items = itemsId;
+    public ScarAdapter(PLATER_EditphotoActivity activity, int[] thumbIds, int[] imageIds) {
+        this.items = thumbIds;
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
     }

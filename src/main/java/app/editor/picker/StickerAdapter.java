@@ -59,9 +59,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     /**
      * Argument order is drawables, then thumbnails, the same as in KnifeAdapter.
      */
-    public StickerAdapter(PLATER_EditphotoActivity activity, int[] stickerDrawables2, int[] stickerThumbs2) {
-        this.stickerThumbs = stickerThumbs2;
-        this.stickerDrawables = stickerDrawables2;
+    public StickerAdapter(PLATER_EditphotoActivity activity, int[] stickerDrawables, int[] stickerThumbs) {
+        this.stickerThumbs = stickerThumbs;
+        this.stickerDrawables = stickerDrawables;
         this.activity = activity;
         this.inflater = LayoutInflater.from(activity);
     }
